@@ -1,0 +1,46 @@
+package com.yandex.mobile.ads.nativeads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.yandex.mobile.ads.impl.AdClickListener;
+import com.yandex.mobile.ads.impl.AdEvent;
+import com.yandex.mobile.ads.impl.AdEventReporter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class CustomClickHandler implements AdClickListener {
+
+    @NonNull
+    private final AdTapHandler tapHandler;
+
+    @NonNull
+    private final Handler mainHandler;
+
+    public CustomClickHandler(@NonNull final AdTapHandler tapHandler) {
+        this.tapHandler = tapHandler;
+        mainHandler = new Handler(Looper.getMainLooper());
+    }
+
+    @Override
+    public final void handleClick(@NonNull final AdEventReporter adEventReporter, @Nullable final String url) {
+        // The CLICK event is reported synchronously on the calling thread, tagged with click type
+        // "custom".
+        final Map<String, Object> clickData = new HashMap<>();
+        clickData.put("click_type", "custom");
+        adEventReporter.report(AdEvent.AdEventType.CLICK, clickData);
+        // The tap handler always runs on the main thread, after the report; a null url is passed
+        // through as is.
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                tapHandler.handleAdTapWithURL(url);
+            }
+        });
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.yandex.mobile.ads.nativeads;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.yandex.mobile.ads.impl.AssetsParser;
+import com.yandex.mobile.ads.impl.ImageAsset;
+import com.yandex.mobile.ads.impl.NativeAdData;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Collects the distinct non-empty aliases of {@link ImageAsset} objects.
+ */
+public final class NativeAdUrlCollector {
+
+    @NonNull
+    private final AssetsParser assetsParser = new AssetsParser();
+
+    /**
+     * Collects the values for all given ad data.
+     *
+     * @param nativeAdData Ad data, used to collect assets.
+     * @return             Distinct values.
+     */
+    @NonNull
+    public static List<String> collectUrls(@NonNull final List<NativeAdData> nativeAdData) {
+        // Aliases are deduplicated across all ads; list order is not defined.
+        final Set<String> urls = new HashSet<>();
+        for (NativeAdData data : nativeAdData) {
+            urls.addAll(collectUrlsOf(data));
+        }
+        return new ArrayList<>(urls);
+    }
+
+    /**
+     * Collects the values for specific ad data.
+     *
+     * @param adData Specific ad data.
+     * @return       Distinct values.
+     */
+    @NonNull
+    public static List<String> collectUrlsOf(@NonNull final NativeAdData adData) {
+        final Set<String> urls = new HashSet<>();
+        for (ImageAsset asset : AssetsParser.parseImageAssets(adData)) {
+            // Null and empty aliases are skipped.
+            if (!TextUtils.isEmpty(asset.getAlias())) {
+                urls.add(asset.getAlias());
+            }
+        }
+        // A copy of the set, so duplicate aliases appear once and callers may modify the result.
+        return new ArrayList<>(urls);
+    }
+
+}
