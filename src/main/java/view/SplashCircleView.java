@@ -135,5 +135,6 @@ public class SplashCircleView {
         // Inflate and attach first; playAnimation looks the view up in the activity.
         addToMain();
         playAnimation();
+        countDown();
     }
 }
