@@ -1,0 +1,23 @@
+package com.yandex.mobile.ads.impl;
+
+import androidx.annotation.NonNull;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Finds the assets whose value is itself an image.
+ */
+public final class AssetsParser {
+
+    @NonNull
+    public static List<ImageAsset> parseImageAssets(@NonNull final NativeAdData adData) {
+        final List<ImageAsset> images = new ArrayList<>();
+        for (final NativeAsset asset : adData.getAssets()) {
+            if (asset.getValue() instanceof ImageAsset) {
+                images.add((ImageAsset) asset.getValue());
+            }
+        }
+        return images;
+    }
+}

@@ -1,0 +1,55 @@
+package com.yandex.mobile.ads.impl;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.LruCache;
+
+import androidx.annotation.NonNull;
+
+/**
+ * The application's one bitmap cache: a memory cache of bitmaps by URL, and the loader that
+ * fetches them.
+ */
+public final class BitmapCache {
+
+    private static BitmapCache instance;
+
+    @NonNull
+    private final BitmapCacheSession memoryCache = new BitmapCacheSession((int) (Runtime.getRuntime().maxMemory() / 8));
+
+    @NonNull
+    private final ImageLoader imageLoader = new ImageLoader();
+
+    @NonNull
+    public static synchronized BitmapCache getInstance(@NonNull final Context context) {
+        if (instance == null) {
+            instance = new BitmapCache();
+        }
+        return instance;
+    }
+
+    @NonNull
+    public BitmapCacheSession getMemoryCache() {
+        return memoryCache;
+    }
+
+    @NonNull
+    public ImageLoader getImageLoader() {
+        return imageLoader;
+    }
+
+    /**
+     * Bitmaps by URL, bounded by their size in bytes.
+     */
+    public static final class BitmapCacheSession extends LruCache<String, Bitmap> {
+
+        BitmapCacheSession(final int maxBytes) {
+            super(maxBytes);
+        }
+
+        @Override
+        protected int sizeOf(@NonNull final String url, @NonNull final Bitmap bitmap) {
+            return bitmap.getByteCount();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.yandex.mobile.ads.impl;
+
+import androidx.annotation.Nullable;
+
+/**
+ * The value of an ad's "media" asset: its preview image.
+ */
+public final class MediaItem {
+
+    @Nullable
+    private final ImageAsset image;
+
+    public MediaItem(@Nullable final ImageAsset image) {
+        this.image = image;
+    }
+
+    @Nullable
+    public ImageAsset getImage() {
+        return image;
+    }
+}

@@ -1,0 +1,39 @@
+package com.yandex.mobile.ads.impl;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * One named asset of a native ad: a text, an {@link ImageAsset}, a {@link FeedbackAsset}, a
+ * {@link MediaItem} or a list of images.
+ */
+public final class NativeAsset {
+
+    @NonNull
+    private final String name;
+
+    @Nullable
+    private final Object value;
+
+    private final boolean required;
+
+    public NativeAsset(@NonNull final String name, @Nullable final Object value, final boolean required) {
+        this.name = name;
+        this.value = value;
+        this.required = required;
+    }
+
+    @NonNull
+    public String getName() {
+        return name;
+    }
+
+    @Nullable
+    public Object getValue() {
+        return value;
+    }
+
+    public boolean isRequired() {
+        return required;
+    }
+}

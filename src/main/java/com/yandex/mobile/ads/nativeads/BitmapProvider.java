@@ -1,0 +1,21 @@
+package com.yandex.mobile.ads.nativeads;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.yandex.mobile.ads.impl.ImageAsset;
+
+import java.util.Map;
+
+/**
+ * Gives the bitmaps of an ad's image assets.
+ */
+public interface BitmapProvider {
+
+    @Nullable
+    Bitmap getBitmap(@NonNull ImageAsset asset);
+
+    void onImagesLoaded(@NonNull Map<String, Bitmap> bitmaps);
+}
