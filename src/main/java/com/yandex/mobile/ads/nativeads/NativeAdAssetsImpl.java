@@ -2,7 +2,7 @@ package com.yandex.mobile.ads.nativeads;
 
 import androidx.annotation.Nullable;
 
-import com.yandex.mobile.ads.impl.FeedbackConfig;
+import com.yandex.mobile.ads.impl.FeedbackAsset;
 
 /**
  * Adds an optional feedback adapter to the base assets and folds it into equality.
@@ -15,7 +15,7 @@ public final class NativeAdAssetsImpl extends NativeAdAssets {
     NativeAdAssetsImpl() {
     }
 
-    final void setFeedback(@Nullable final FeedbackConfig feedback) {
+    final void setFeedback(@Nullable final FeedbackAsset feedback) {
         // A null config clears the feedback instead of wrapping it.
         this.feedback = (feedback != null) ? new FeedbackAdapter(feedback) : null;
     }

@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.yandex.mobile.ads.impl.AdResponse;
 import com.yandex.mobile.ads.impl.ali;
 import com.yandex.mobile.ads.impl.and;
 import com.yandex.mobile.ads.impl.aqo;
-import com.yandex.mobile.ads.impl.hz;
 import com.yandex.mobile.ads.interstitial.template.InterstitialNativeAdView;
 import com.yandex.mobile.ads.nativeads.template.NativeBannerView;
 
@@ -19,13 +19,13 @@ import java.util.Collections;
  * A native ad built from one ad item. It can be bound to an app's own view through a binder, or to
  * the SDK's template views.
  */
-public abstract class v extends aw implements ag, x {
+public abstract class v extends aw implements ag, NativeAd {
     
     @NonNull
-    private final ad b;
+    private final NativeAdItem b;
     
     @NonNull
-    protected j a;
+    protected BitmapProvider a;
     
     @NonNull
     private final ali f;
@@ -40,16 +40,16 @@ public abstract class v extends aw implements ag, x {
     private final aqo d;
     
     v(@NonNull final Context context, @NonNull final and mainImage,
-                     @NonNull final ad adItem, @NonNull final j bitmapProvider,
-                     @NonNull final d adPresenter) {
+                     @NonNull final NativeAdItem adItem, @NonNull final BitmapProvider bitmapProvider,
+                     @NonNull final NativeAdPresenter adPresenter) {
         super(context, adPresenter);
         this.b = adItem;
         this.a = bitmapProvider;
-        final q bundle = adPresenter.a();
+        final NativeAdBundle bundle = adPresenter.a();
         // The assets config comes from the response bundle. Only template binding uses it; custom
         // binding uses g.a() instead.
-        this.c = g.a(bundle.c().d());
-        final hz responseData = bundle.a();
+        this.c = g.a(bundle.getAdConfig().d());
+        final AdResponse responseData = bundle.getAdEvents();
         // The adapter covers exactly one image, the main one. Its a() value is passed on only when
         // the main image has one.
         final as adapter = new as(Collections.singletonList(mainImage), responseData);

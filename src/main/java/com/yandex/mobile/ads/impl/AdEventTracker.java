@@ -1,0 +1,30 @@
+package com.yandex.mobile.ads.impl;
+
+import androidx.annotation.NonNull;
+
+import com.yandex.mobile.ads.nativeads.NativeAdEventController;
+
+/**
+ * Starts an ad's event tracking when it is bound and pauses it when it is unbound.
+ */
+public final class AdEventTracker {
+
+    @NonNull
+    private final NativeAdEventController eventController;
+
+    public AdEventTracker(@NonNull final NativeAdEventController eventController) {
+        this.eventController = eventController;
+    }
+
+    public void onBind() {
+        eventController.startTracking();
+    }
+
+    public void onUnbind() {
+        eventController.pause();
+    }
+
+    public void setAdEventListener(@NonNull final AdEvent.AdEventListener listener) {
+        eventController.reportAdEvent(listener);
+    }
+}

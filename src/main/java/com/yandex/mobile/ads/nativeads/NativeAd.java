@@ -1,0 +1,33 @@
+package com.yandex.mobile.ads.nativeads;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public interface NativeAd {
+
+    @NonNull
+    NativeAdAssets getAdAssets();
+
+    @NonNull
+    NativeAdType getAdType();
+
+    @Nullable
+    String getInfo();
+
+    void addImageLoadingListener(@NonNull NativeAdImageLoadingListener loadingListener);
+
+    void removeImageLoadingListener(@NonNull NativeAdImageLoadingListener loadingListener);
+
+    void bindNativeAd(@NonNull NativeAdViewBinder adViewBinder) throws NativeAdException;
+
+    void loadImages();
+
+    void setShouldOpenLinksInApp(boolean mode);
+
+    /**
+     * Clicks go to this handler instead of opening the ad's URL; null restores that.
+     */
+    void setCustomClickHandler(@Nullable CustomClickHandler customClickHandler);
+
+    void setNativeAdEventListener(@Nullable NativeAdEventListener eventListener);
+}

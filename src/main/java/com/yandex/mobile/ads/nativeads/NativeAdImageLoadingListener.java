@@ -1,0 +1,6 @@
+package com.yandex.mobile.ads.nativeads;
+
+public interface NativeAdImageLoadingListener {
+
+    void onFinishLoadingImages();
+}

@@ -1,0 +1,82 @@
+package com.yandex.mobile.ads.nativeads;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.yandex.mobile.ads.impl.FeedbackAsset;
+import com.yandex.mobile.ads.impl.NativeAdData;
+import com.yandex.mobile.ads.impl.NativeAsset;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * One ad's data: its assets as the app reads them, its type and info, and the loading of its
+ * images.
+ */
+public final class NativeAdItem {
+
+    @NonNull
+    private final Context context;
+
+    @NonNull
+    private final NativeAdData adData;
+
+    @NonNull
+    private final BitmapProvider bitmapProvider;
+
+    @NonNull
+    private final List<NativeAdImageLoadingListener> listeners = new ArrayList<>();
+
+    public NativeAdItem(@NonNull final Context context, @NonNull final NativeAdData adData,
+                        @NonNull final BitmapProvider bitmapProvider, @NonNull final AdAssetCollection assetCollection) {
+        this.context = context;
+        this.adData = adData;
+        this.bitmapProvider = bitmapProvider;
+    }
+
+    @NonNull
+    NativeAdAssets d() {
+        final NativeAdAssetsImpl assets = new NativeAdAssetsImpl();
+        for (final NativeAsset asset : adData.getAssets()) {
+            if (asset.getValue() instanceof FeedbackAsset) {
+                assets.setFeedback((FeedbackAsset) asset.getValue());
+            } else {
+                assets.values.put(asset.getName(), asset.getValue());
+            }
+        }
+        return assets;
+    }
+
+    @Nullable
+    String a() {
+        return adData.getAdType();
+    }
+
+    @Nullable
+    String b() {
+        return adData.getAdInfo();
+    }
+
+    void a(@NonNull final NativeAdImageLoadingListener listener) {
+        listeners.add(listener);
+    }
+
+    void b(@NonNull final NativeAdImageLoadingListener listener) {
+        listeners.remove(listener);
+    }
+
+    void c() {
+        final ImagePreloader preloader = new ImagePreloader(context);
+        preloader.loadImages(preloader.collectAssets(Collections.singletonList(adData)), bitmaps -> {
+            preloader.putBitmaps(bitmaps);
+            bitmapProvider.onImagesLoaded(bitmaps);
+            for (final NativeAdImageLoadingListener listener : new ArrayList<>(listeners)) {
+                listener.onFinishLoadingImages();
+            }
+        });
+    }
+}

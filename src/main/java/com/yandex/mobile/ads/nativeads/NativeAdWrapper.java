@@ -1,0 +1,16 @@
+package com.yandex.mobile.ads.nativeads;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.yandex.mobile.ads.impl.and;
+
+public final class NativeAdWrapper extends v {
+
+    public NativeAdWrapper(@NonNull final Context context, @NonNull final and mainImage,
+                           @NonNull final NativeAdItem adItem, @NonNull final BitmapProvider bitmapProvider,
+                           @NonNull final NativeAdPresenter adPresenter) {
+        super(context, mainImage, adItem, bitmapProvider, adPresenter);
+    }
+}

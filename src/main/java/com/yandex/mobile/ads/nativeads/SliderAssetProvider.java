@@ -1,0 +1,17 @@
+package com.yandex.mobile.ads.nativeads;
+
+import androidx.annotation.NonNull;
+
+import com.yandex.mobile.ads.impl.NativeAsset;
+
+import java.util.List;
+
+/**
+ * The asset views of a slider.
+ */
+final class SliderAssetProvider extends AdAssetCollection {
+
+    SliderAssetProvider(@NonNull final List<NativeAsset> assets) {
+        super(assets);
+    }
+}

@@ -1,0 +1,16 @@
+package com.yandex.mobile.ads.nativeads;
+
+import androidx.annotation.NonNull;
+
+import com.yandex.mobile.ads.interstitial.template.InterstitialNativeAdView;
+import com.yandex.mobile.ads.nativeads.template.NativeBannerView;
+
+/**
+ * Binding to the template views.
+ */
+interface ag {
+
+    void a(@NonNull NativeBannerView nativeBannerView) throws NativeAdException;
+
+    void a(@NonNull InterstitialNativeAdView interstitialNativeAdView) throws NativeAdException;
+}

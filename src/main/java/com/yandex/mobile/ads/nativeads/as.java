@@ -1,0 +1,31 @@
+package com.yandex.mobile.ads.nativeads;
+
+import androidx.annotation.NonNull;
+
+import com.yandex.mobile.ads.impl.AdResponse;
+import com.yandex.mobile.ads.impl.ImageAsset;
+import com.yandex.mobile.ads.impl.and;
+
+import java.util.List;
+
+/**
+ * The adapter of an ad's main image and the kind of view it is bound to.
+ */
+final class as {
+
+    @NonNull
+    a_2 viewTag = a_2.CUSTOM;
+
+    as(@NonNull final List<and> images, @NonNull final AdResponse adResponse) {
+    }
+
+    /**
+     * The main image needs nothing more of the adapter here.
+     */
+    void a(@NonNull final ImageAsset mainImage) {
+    }
+
+    void a(@NonNull final a_2 viewTag) {
+        this.viewTag = viewTag;
+    }
+}
