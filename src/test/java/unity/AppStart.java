@@ -17,9 +17,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.time.Duration;
 
 /**
- * Starts the app as its host does, under Robolectric, with the clock following the wall clock,
- * and prints what it sees until the splash hides or 20 seconds pass. Not one of the tests: the
- * README's start command runs it.
+ * The README's start command, not a test: runs the app until the splash hides or 20 s pass.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {

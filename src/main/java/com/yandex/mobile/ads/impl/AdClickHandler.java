@@ -8,9 +8,6 @@ import androidx.annotation.Nullable;
 
 import com.yandex.mobile.ads.nativeads.AdActionHandler;
 
-/**
- * Makes each asset view of an ad hand its clicks, with the ad's URL, to the click listener.
- */
 public final class AdClickHandler {
 
     @NonNull

@@ -4,9 +4,6 @@ import androidx.annotation.NonNull;
 
 import java.util.Map;
 
-/**
- * One event of an ad, with its data.
- */
 public final class AdEvent {
 
     @NonNull

@@ -4,9 +4,6 @@ import androidx.annotation.NonNull;
 
 import com.yandex.mobile.ads.nativeads.NativeAdEventController;
 
-/**
- * Starts an ad's event tracking when it is bound and pauses it when it is unbound.
- */
 public final class AdEventTracker {
 
     @NonNull

@@ -12,9 +12,6 @@ import com.yandex.mobile.ads.nativeads.BitmapProvider;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Puts an ad's texts into their TextViews and its bitmaps into their ImageViews, and clears them.
- */
 public final class AdRenderer {
 
     public void bind(@NonNull final RenderParams params, @NonNull final Context context) {

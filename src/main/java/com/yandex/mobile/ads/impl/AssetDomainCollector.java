@@ -5,9 +5,6 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Finds the images held in list-valued assets, such as a gallery.
- */
 public final class AssetDomainCollector {
 
     @NonNull

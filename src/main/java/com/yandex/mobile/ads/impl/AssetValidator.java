@@ -1,8 +1,5 @@
 package com.yandex.mobile.ads.impl;
 
-/**
- * Checks one asset against the view that shows it.
- */
 public interface AssetValidator {
 
     boolean canBeVisible();

@@ -5,9 +5,6 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Finds the assets whose value is itself an image.
- */
 public final class AssetsParser {
 
     @NonNull

@@ -6,10 +6,6 @@ import android.util.LruCache;
 
 import androidx.annotation.NonNull;
 
-/**
- * The application's one bitmap cache: a memory cache of bitmaps by URL, and the loader that
- * fetches them.
- */
 public final class BitmapCache {
 
     private static BitmapCache instance;
@@ -38,9 +34,6 @@ public final class BitmapCache {
         return imageLoader;
     }
 
-    /**
-     * Bitmaps by URL, bounded by their size in bytes.
-     */
     public static final class BitmapCacheSession extends LruCache<String, Bitmap> {
 
         BitmapCacheSession(final int maxBytes) {

@@ -2,9 +2,6 @@ package com.yandex.mobile.ads.impl;
 
 import androidx.annotation.Nullable;
 
-/**
- * The value of an ad's "feedback" asset: the image of its feedback button.
- */
 public final class FeedbackAsset {
 
     @Nullable

@@ -7,9 +7,6 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Finds the preview images of media assets.
- */
 public final class ImageAssetCollector {
 
     public ImageAssetCollector(@NonNull final Context context) {

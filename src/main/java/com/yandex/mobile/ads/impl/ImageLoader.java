@@ -14,9 +14,6 @@ import java.net.URL;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/**
- * Loads an image with an HTTP GET and decodes it off the main thread; answers on the main thread.
- */
 public final class ImageLoader {
 
     @NonNull
@@ -25,9 +22,6 @@ public final class ImageLoader {
     @NonNull
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    /**
-     * The size is the asset's; the image is decoded as served.
-     */
     public void load(@Nullable final String url, @NonNull final ImageLoadCallback callback,
                      final int width, final int height) {
         executor.execute(() -> {

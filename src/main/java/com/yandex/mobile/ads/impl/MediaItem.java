@@ -2,9 +2,6 @@ package com.yandex.mobile.ads.impl;
 
 import androidx.annotation.Nullable;
 
-/**
- * The value of an ad's "media" asset: its preview image.
- */
 public final class MediaItem {
 
     @Nullable

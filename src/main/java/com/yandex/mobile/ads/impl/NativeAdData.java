@@ -5,9 +5,6 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-/**
- * One native ad of a response: its assets, trackers, type and info.
- */
 public final class NativeAdData {
 
     @NonNull

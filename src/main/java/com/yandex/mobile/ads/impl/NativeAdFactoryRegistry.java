@@ -9,9 +9,6 @@ import com.yandex.mobile.ads.nativeads.NativeAdItem;
 import com.yandex.mobile.ads.nativeads.NativeAdPresenter;
 import com.yandex.mobile.ads.nativeads.NativeAdWrapper;
 
-/**
- * Makes the native ad of one ad's data, with its main image (the "image" asset).
- */
 public final class NativeAdFactoryRegistry {
 
     private static final NativeAdFactoryRegistry INSTANCE = new NativeAdFactoryRegistry();

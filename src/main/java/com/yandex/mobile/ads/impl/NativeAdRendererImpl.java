@@ -4,9 +4,6 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-/**
- * Renders an ad's media and feedback; these ads carry no playable media, so there is nothing to do.
- */
 public final class NativeAdRendererImpl {
 
     public void onBind() {

@@ -5,9 +5,6 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-/**
- * An ad unit of a response: its ads, its own assets and its trackers.
- */
 public final class NativeAdUnitConfig {
 
     @NonNull
@@ -50,9 +47,6 @@ public final class NativeAdUnitConfig {
         return renderTrackers;
     }
 
-    /**
-     * The assets config of template binding: the unit's own assets.
-     */
     @NonNull
     public List<NativeAsset> d() {
         return assets;

@@ -3,10 +3,6 @@ package com.yandex.mobile.ads.impl;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-/**
- * One named asset of a native ad: a text, an {@link ImageAsset}, a {@link FeedbackAsset}, a
- * {@link MediaItem} or a list of images.
- */
 public final class NativeAsset {
 
     @NonNull

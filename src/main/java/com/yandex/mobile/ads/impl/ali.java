@@ -5,9 +5,6 @@ import androidx.annotation.Nullable;
 
 import com.yandex.mobile.ads.nativeads.NativeAdType;
 
-/**
- * Reads an ad's type; an unknown or missing type is CONTENT.
- */
 public final class ali {
 
     @NonNull

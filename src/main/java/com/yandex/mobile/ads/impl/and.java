@@ -4,9 +4,6 @@ import androidx.annotation.Nullable;
 
 import com.yandex.mobile.ads.nativeads.bf;
 
-/**
- * An ad's main image.
- */
 public final class and {
 
     @Nullable

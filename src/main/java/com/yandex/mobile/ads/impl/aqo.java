@@ -6,18 +6,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-/**
- * Tells whether a bind has a target view to show the ad in.
- */
 public final class aqo {
 
     public void a(@Nullable final View view, @NonNull final a callback) {
         callback.a(view != null);
     }
 
-    /**
-     * The ad's context changed; nothing here depends on it.
-     */
     public void a(@NonNull final Context context) {
     }
 

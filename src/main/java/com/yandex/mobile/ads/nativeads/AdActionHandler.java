@@ -10,9 +10,6 @@ import com.yandex.mobile.ads.impl.NativeAsset;
 
 import java.util.Map;
 
-/**
- * An ad's asset views: each asset's validator, and the views by asset name.
- */
 public interface AdActionHandler {
 
     @Nullable

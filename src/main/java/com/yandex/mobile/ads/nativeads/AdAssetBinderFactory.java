@@ -7,7 +7,7 @@ import com.yandex.mobile.ads.impl.NativeAdData;
 public final class AdAssetBinderFactory {
 
     @NonNull
-    AdAssetCollection createAssetCollection(@NonNull final NativeAdData adData) {
+    public AdAssetCollection createAssetCollection(@NonNull final NativeAdData adData) {
         return new AdAssetCollection(adData.getAssets());
     }
 }

@@ -7,9 +7,6 @@ import com.yandex.mobile.ads.impl.NativeAsset;
 
 import java.util.List;
 
-/**
- * The assets one presenter shows; trackers, type and info are not read from it.
- */
 public final class AdAssetBundle {
 
     @NonNull

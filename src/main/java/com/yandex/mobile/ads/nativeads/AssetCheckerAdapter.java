@@ -2,9 +2,6 @@ package com.yandex.mobile.ads.nativeads;
 
 import androidx.annotation.NonNull;
 
-/**
- * The checker of an ad: its asset validator.
- */
 class AssetCheckerAdapter implements AssetChecker {
 
     @NonNull

@@ -2,9 +2,6 @@ package com.yandex.mobile.ads.nativeads;
 
 import androidx.annotation.NonNull;
 
-/**
- * Whether required assets are validated before an ad is shown: always, here.
- */
 public final class AssetVisibilityPolicy {
 
     private static final AssetVisibilityPolicy INSTANCE = new AssetVisibilityPolicy();

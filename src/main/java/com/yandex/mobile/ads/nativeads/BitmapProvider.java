@@ -9,9 +9,6 @@ import com.yandex.mobile.ads.impl.ImageAsset;
 
 import java.util.Map;
 
-/**
- * Gives the bitmaps of an ad's image assets.
- */
 public interface BitmapProvider {
 
     @Nullable

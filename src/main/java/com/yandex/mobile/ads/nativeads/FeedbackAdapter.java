@@ -6,9 +6,6 @@ import com.yandex.mobile.ads.impl.FeedbackAsset;
 
 import java.util.Objects;
 
-/**
- * An ad's feedback, compared by its image.
- */
 final class FeedbackAdapter {
 
     @NonNull

@@ -24,9 +24,6 @@ public interface NativeAd {
 
     void setShouldOpenLinksInApp(boolean mode);
 
-    /**
-     * Clicks go to this handler instead of opening the ad's URL; null restores that.
-     */
     void setCustomClickHandler(@Nullable CustomClickHandler customClickHandler);
 
     void setNativeAdEventListener(@Nullable NativeAdEventListener eventListener);

@@ -6,9 +6,6 @@ import androidx.annotation.Nullable;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * The values of an ad's assets by name: texts, and images as ImageAsset.
- */
 public class NativeAdAssets {
 
     @NonNull

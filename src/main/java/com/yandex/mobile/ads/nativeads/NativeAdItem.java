@@ -13,10 +13,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * One ad's data: its assets as the app reads them, its type and info, and the loading of its
- * images.
- */
 public final class NativeAdItem {
 
     @NonNull

@@ -2,9 +2,6 @@ package com.yandex.mobile.ads.nativeads;
 
 import androidx.annotation.NonNull;
 
-/**
- * What one ad's binding works with: its bundle, checker, assets and asset views.
- */
 public final class NativeAdPresenter {
 
     @NonNull
@@ -19,9 +16,6 @@ public final class NativeAdPresenter {
     @NonNull
     final AdAssetCollection assetCollection;
 
-    /**
-     * The tracker, a ClickTracker or an ImpressionTracker, and the environment are not read here.
-     */
     NativeAdPresenter(@NonNull final NativeAdBundle bundle, @NonNull final AssetChecker checker,
                       @NonNull final AdAssetBundle assetBundle, @NonNull final AdAssetCollection assetCollection,
                       @NonNull final NativeAdEnvironment environment, @NonNull final Object tracker) {

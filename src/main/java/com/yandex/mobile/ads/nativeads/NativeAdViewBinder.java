@@ -6,9 +6,6 @@ import androidx.annotation.NonNull;
 
 import java.util.Map;
 
-/**
- * The app's own view of an ad, and its asset views by asset name.
- */
 public final class NativeAdViewBinder {
 
     @NonNull

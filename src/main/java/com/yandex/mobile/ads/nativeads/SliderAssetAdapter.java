@@ -7,9 +7,6 @@ import com.yandex.mobile.ads.impl.NativeAsset;
 
 import java.util.List;
 
-/**
- * The validator of a slider's own assets.
- */
 final class SliderAssetAdapter extends NativeAdAssetValidator {
 
     SliderAssetAdapter(@Nullable final List<NativeAsset> assets, @NonNull final AssetVisibilityPolicy policy) {

@@ -6,9 +6,6 @@ import com.yandex.mobile.ads.impl.NativeAsset;
 
 import java.util.List;
 
-/**
- * The asset views of a slider.
- */
 final class SliderAssetProvider extends AdAssetCollection {
 
     SliderAssetProvider(@NonNull final List<NativeAsset> assets) {

@@ -5,9 +5,6 @@ import androidx.annotation.NonNull;
 import com.yandex.mobile.ads.interstitial.template.InterstitialNativeAdView;
 import com.yandex.mobile.ads.nativeads.template.NativeBannerView;
 
-/**
- * Binding to the template views.
- */
 interface ag {
 
     void a(@NonNull NativeBannerView nativeBannerView) throws NativeAdException;

@@ -8,17 +8,11 @@ import androidx.annotation.NonNull;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Gives the asset views, by asset name, under a root view.
- */
 public interface an<T> {
 
     @NonNull
     Map<String, View> a(@NonNull T root);
 
-    /**
-     * A template's asset views are its children tagged with their asset's name.
-     */
     @NonNull
     static Map<String, View> byTag(@NonNull final ViewGroup root, @NonNull final String... names) {
         final Map<String, View> views = new HashMap<>();

@@ -8,9 +8,6 @@ import com.yandex.mobile.ads.impl.and;
 
 import java.util.List;
 
-/**
- * The adapter of an ad's main image and the kind of view it is bound to.
- */
 final class as {
 
     @NonNull
@@ -19,9 +16,6 @@ final class as {
     as(@NonNull final List<and> images, @NonNull final AdResponse adResponse) {
     }
 
-    /**
-     * The main image needs nothing more of the adapter here.
-     */
     void a(@NonNull final ImageAsset mainImage) {
     }
 

@@ -3,9 +3,6 @@ package com.yandex.mobile.ads.nativeads;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-/**
- * The assets config of a binding; nothing here reads it yet.
- */
 final class g {
 
     @NonNull

@@ -8,10 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
 import com.yandex.mobile.ads.common.AdRequest;
+import com.yandex.mobile.ads.impl.NativeAdUnitConfig;
 import com.yandex.mobile.ads.impl.ajd;
 import com.yandex.mobile.ads.impl.alm;
 import com.yandex.mobile.ads.impl.aln;
-import com.yandex.mobile.ads.impl.ane;
 import com.yandex.mobile.ads.impl.anx;
 import com.yandex.mobile.ads.impl.aph;
 import com.yandex.mobile.ads.impl.apz;
@@ -28,7 +28,7 @@ import java.util.List;
  * Loads ads of type NATIVE. Single, bulk and slider results, and errors, go to the result listener
  * m.
  */
-public final class y extends com.yandex.mobile.ads.impl.x<ane> {
+public final class y extends com.yandex.mobile.ads.impl.x<NativeAdUnitConfig> {
     
     @NonNull
     private final af m;
@@ -45,7 +45,7 @@ public final class y extends com.yandex.mobile.ads.impl.x<ane> {
     @NonNull
     private final aln j;
     @Nullable
-    private es<ane> p_3;
+    private es<NativeAdUnitConfig> p_3;
     
     public y(@NonNull final Context context, @NonNull final af resultListener, @NonNull final ez eventTextHandler) {
         super(context, com.yandex.mobile.ads.impl.u.NATIVE, eventTextHandler);
@@ -71,12 +71,12 @@ public final class y extends com.yandex.mobile.ads.impl.x<ane> {
         return f.b();
     }
 
-    public final void a(@NonNull final com.yandex.mobile.ads.impl.s<ane> adResponse, @NonNull final u env, @Nullable final String blockId) {
+    public final void a(@NonNull final com.yandex.mobile.ads.impl.s<NativeAdUnitConfig> adResponse, @NonNull final NativeAdEnvironment env, @Nullable final String blockId) {
         this.b(blockId);
         // The block id is stored first. The response is then processed only while n() is false,
         // and results come back through a_2.
         if (!n()) {
-            final ane unitConfig = adResponse.t();
+            final NativeAdUnitConfig unitConfig = adResponse.t();
             this.j.a(b, adResponse, unitConfig, env, this.i);
         }
     }
@@ -87,7 +87,7 @@ public final class y extends com.yandex.mobile.ads.impl.x<ane> {
     }
     
     @Override
-    public final void a(@NonNull final com.yandex.mobile.ads.impl.s<ane> adResponse) {
+    public final void a(@NonNull final com.yandex.mobile.ads.impl.s<NativeAdUnitConfig> adResponse) {
         super.a(adResponse);
         this.l.a(adResponse);
         if (!n()) {
@@ -97,7 +97,7 @@ public final class y extends com.yandex.mobile.ads.impl.x<ane> {
     
     @Override
     @NonNull
-    protected final cv<ane> a(final String url, final String s) {
+    protected final cv<NativeAdUnitConfig> a(final String url, final String s) {
         // p_3 stays null until the load method taking an es holder has run.
         return new anx(this.b, this.p_3, this.d_3, url, s, this);
     }
@@ -108,7 +108,7 @@ public final class y extends com.yandex.mobile.ads.impl.x<ane> {
         return true;
     }
 
-    public final void a(@NonNull final NativeAdRequestConfiguration requestConfiguration, @NonNull final com.yandex.mobile.ads.impl.ad adSize, @NonNull final com.yandex.mobile.ads.impl.ae adSource, @NonNull final es<ane> responseHolder, final int numberOfAds) {
+    public final void a(@NonNull final NativeAdRequestConfiguration requestConfiguration, @NonNull final com.yandex.mobile.ads.impl.ad adSize, @NonNull final com.yandex.mobile.ads.impl.ae adSource, @NonNull final es<NativeAdUnitConfig> responseHolder, final int numberOfAds) {
         this.p_3 = responseHolder;
         // Nothing is requested unless the holder's a() is true. Otherwise error q.j is reported
         // and AD_LOADING is never started.

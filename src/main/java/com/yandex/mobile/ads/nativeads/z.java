@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.yandex.mobile.ads.impl.ane;
+import com.yandex.mobile.ads.impl.NativeAdUnitConfig;
 import com.yandex.mobile.ads.impl.es;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ final class z implements ac {
         }
     }
     
-    final void a(@NonNull final NativeAdRequestConfiguration requestConfiguration, @NonNull final com.yandex.mobile.ads.impl.ad adSize, @NonNull final com.yandex.mobile.ads.impl.ae adSource, @NonNull final es<ane> unitConfigHolder) {
+    final void a(@NonNull final NativeAdRequestConfiguration requestConfiguration, @NonNull final com.yandex.mobile.ads.impl.ad adSize, @NonNull final com.yandex.mobile.ads.impl.ae adSource, @NonNull final es<NativeAdUnitConfig> unitConfigHolder) {
         synchronized (a) {
             final ab contentLoader = new ab(this.b, this);
             this.c.add(contentLoader);
@@ -57,7 +57,7 @@ final class z implements ac {
         }
     }
     
-    final void b(@NonNull final NativeAdRequestConfiguration requestConfiguration, @NonNull final com.yandex.mobile.ads.impl.ad adSize, @NonNull final com.yandex.mobile.ads.impl.ae adSource, @NonNull final es<ane> unitConfigHolder) {
+    final void b(@NonNull final NativeAdRequestConfiguration requestConfiguration, @NonNull final com.yandex.mobile.ads.impl.ad adSize, @NonNull final com.yandex.mobile.ads.impl.ae adSource, @NonNull final es<NativeAdUnitConfig> unitConfigHolder) {
         synchronized (a) {
             final ab contentLoader = new ab(this.b, this);
             this.c.add(contentLoader);
@@ -67,7 +67,7 @@ final class z implements ac {
         }
     }
     
-    final void a(@NonNull final NativeAdRequestConfiguration requestConfiguration, @NonNull final com.yandex.mobile.ads.impl.ad adSize, @NonNull final com.yandex.mobile.ads.impl.ae adSource, @NonNull final es<ane> unitConfigHolder, final int bulkSize) {
+    final void a(@NonNull final NativeAdRequestConfiguration requestConfiguration, @NonNull final com.yandex.mobile.ads.impl.ad adSize, @NonNull final com.yandex.mobile.ads.impl.ae adSource, @NonNull final es<NativeAdUnitConfig> unitConfigHolder, final int bulkSize) {
         synchronized (a) {
             final ab contentLoader = new ab(this.b, this);
             this.c.add(contentLoader);

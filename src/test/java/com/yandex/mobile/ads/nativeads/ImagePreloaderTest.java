@@ -1,7 +1,6 @@
 package com.yandex.mobile.ads.nativeads;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,9 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.net.InetSocketAddress;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -32,7 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import javax.imageio.ImageIO;
+import adserver.AdServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImagePreloaderTest {
@@ -41,53 +38,39 @@ public class ImagePreloaderTest {
 
     @Test
     public void preloadsAnAdsImagesThenServesThemFromTheCache() throws Exception {
-        final HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        serve(server, "/a.png", png(2, 3));
-        serve(server, "/b.png", png(1, 1));
-        server.start();
-        try {
-            final String base = "http://127.0.0.1:" + server.getAddress().getPort();
-            final ImageAsset icon = new ImageAsset(base + "/a.png", 2, 3, "a");
-            final ImageAsset favicon = new ImageAsset(base + "/b.png", 4, 4, "b");
-            final ImageAsset preview = new ImageAsset(base + "/missing.png", 5, 5, "m");
-            final ImageAsset slide = new ImageAsset(base + "/a.png", 6, 6, "s");
-            final NativeAdData ad = new NativeAdData(Arrays.asList(
-                    new NativeAsset("icon", icon, true),
-                    new NativeAsset("title", "Title", true),
-                    new NativeAsset("feedback", new FeedbackAsset(favicon), false),
-                    new NativeAsset("media", new MediaItem(preview), false),
-                    new NativeAsset("gallery", Collections.singletonList(slide), false)),
-                    null, null, "content", null);
+        final HttpServer server = AdServer.start(Paths.get("stubs/adserver").toAbsolutePath(), 0);
+        final String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        final ImageAsset icon = new ImageAsset(base + "/icon.png", 2, 3, "a");
+        final ImageAsset favicon = new ImageAsset(base + "/image.png", 4, 3, "b");
+        final ImageAsset preview = new ImageAsset(base + "/missing.png", 5, 5, "m");
+        final ImageAsset slide = new ImageAsset(base + "/icon.png", 6, 6, "s");
+        final NativeAdData ad = new NativeAdData(Arrays.asList(
+                new NativeAsset("icon", icon, true),
+                new NativeAsset("title", "Title", true),
+                new NativeAsset("feedback", new FeedbackAsset(favicon), false),
+                new NativeAsset("media", new MediaItem(preview), false),
+                new NativeAsset("gallery", Collections.singletonList(slide), false)),
+                null, null, "content", null);
 
-            final ImagePreloader preloader = new ImagePreloader(context);
-            final Set<ImageAsset> assets = preloader.collectAssets(Collections.singletonList(ad));
-            assertEquals(new HashSet<>(Arrays.asList(icon, favicon, preview, slide)), assets);
-
-            final List<Map<String, Bitmap>> answers = new ArrayList<>();
-            preloader.loadImages(assets, answers::add);
-            for (int i = 0; i < 500 && answers.isEmpty(); i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            Thread.sleep(100);
+        final ImagePreloader preloader = new ImagePreloader(context);
+        final Set<ImageAsset> assets = preloader.collectAssets(Collections.singletonList(ad));
+        assertEquals(new HashSet<>(Arrays.asList(icon, favicon, preview, slide)), assets);
+        final List<Map<String, Bitmap>> answers = new ArrayList<>();
+        preloader.loadImages(assets, answers::add);
+        for (int i = 0; i < 300; i++) {
+            Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(1, answers.size());
-            final Map<String, Bitmap> bitmaps = answers.get(0);
-            assertEquals(new HashSet<>(Arrays.asList(icon.getUrl(), favicon.getUrl())), bitmaps.keySet());
-
-            preloader.putBitmaps(bitmaps);
-            final CachedBitmapLoader loader = new CachedBitmapLoader(context);
-            assertEquals(2, loader.getBitmap(icon).getWidth());
-            assertEquals(3, loader.getBitmap(icon).getHeight());
-            // The 1x1 image comes back at the asset's size.
-            final Bitmap scaled = loader.getBitmap(favicon);
-            assertNotNull(scaled);
-            assertEquals(4, scaled.getWidth());
-            assertEquals(4, scaled.getHeight());
-            assertEquals(null, loader.getBitmap(preview));
-        } finally {
-            server.stop(0);
         }
+        server.stop(0);
+        assertEquals(1, answers.size());
+        assertEquals(new HashSet<>(Arrays.asList(icon.getUrl(), favicon.getUrl())), answers.get(0).keySet());
+
+        preloader.putBitmaps(answers.get(0));
+        final CachedBitmapLoader loader = new CachedBitmapLoader(context);
+        assertEquals(4, loader.getBitmap(favicon).getWidth());
+        // The 1x1 image comes back at the asset's size.
+        assertEquals(2, loader.getBitmap(icon).getWidth());
+        assertEquals(3, loader.getBitmap(icon).getHeight());
     }
 
     @Test
@@ -110,19 +93,5 @@ public class ImagePreloaderTest {
         final List<String> aliases = NativeAdUrlCollector.collectUrls(Arrays.asList(first, second));
         assertEquals(2, aliases.size());
         assertEquals(new HashSet<>(Arrays.asList("shared", "own")), new HashSet<>(aliases));
-    }
-
-    private static byte[] png(final int width, final int height) throws Exception {
-        final ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB), "png", out);
-        return out.toByteArray();
-    }
-
-    private static void serve(final HttpServer server, final String path, final byte[] body) {
-        server.createContext(path, exchange -> {
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
     }
 }

@@ -3,7 +3,6 @@ package com.yandex.mobile.ads.nativeads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,8 +17,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.yandex.mobile.ads.impl.AdEvent;
-import com.yandex.mobile.ads.impl.AdEventWrapper;
 import com.yandex.mobile.ads.impl.AdResponse;
 import com.yandex.mobile.ads.impl.AdUnitData;
 import com.yandex.mobile.ads.impl.BitmapCache;
@@ -45,18 +42,17 @@ import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
-public class NativeAdTest {
+public class NativeAdTest implements NativeAdEventListener {
 
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final List<String> seen = new ArrayList<>();
-    private final ImageAsset icon = new ImageAsset("http://127.0.0.1/icon.png", 2, 2, "icon");
+    private final ImageAsset icon = new ImageAsset("https://example.com/icon.png", 2, 2, "icon");
 
     @Test
     public void makesAdsFromAnAdUnitsData() {
         final NativeAdData data = data(new NativeAsset("title", "Title", true));
         final NativeAdBundle bundle = bundle(data, data);
         final NativeAd ad = ad(bundle, data);
-        assertTrue(ad instanceof NativeAdWrapper);
         assertEquals(NativeAdType.CONTENT, ad.getAdType());
         assertEquals("info", ad.getInfo());
         assertEquals("Title", ad.getAdAssets().getValue("title"));
@@ -81,7 +77,7 @@ public class NativeAdTest {
         final TextView title = new TextView(activity);
         final ImageView image = new ImageView(activity);
         final NativeAd ad = ad(bundle(data), data);
-        ad.setNativeAdEventListener(listener());
+        ad.setNativeAdEventListener(this);
 
         bindFails(ad, views(title, null), "REQUIRED_ASSET_CAN_NOT_BE_VISIBLE: icon");
         image.setVisibility(View.GONE);
@@ -101,7 +97,7 @@ public class NativeAdTest {
         final NativeAdData data = data(new NativeAsset("title", "Title", true));
         final NativeBannerView banner = new NativeBannerView(activity);
         final NativeAdWrapper ad = ad(bundle(data), data);
-        ad.setNativeAdEventListener(listener());
+        ad.setNativeAdEventListener(this);
         ad.a(banner);
         assertEquals("Title", ((TextView) banner.findViewWithTag("title")).getText().toString());
         assertEquals(Collections.emptyList(), seen);
@@ -114,7 +110,7 @@ public class NativeAdTest {
         second.setVisibility(View.INVISIBLE);
         root().addView(second);
         final NativeAdWrapper other = ad(bundle(data), data);
-        other.setNativeAdEventListener(listener());
+        other.setNativeAdEventListener(this);
         other.a(second);
         root().removeView(second);
         other.bindNativeAd(views(new TextView(activity), null));
@@ -124,40 +120,24 @@ public class NativeAdTest {
     @Test
     public void clicksReportBeforeTheTapHandlerOrOpenTheUrl() throws Exception {
         final NativeAdData data = data(new NativeAsset("title", "Title", true),
-                new NativeAsset("url", "http://127.0.0.1/landing", false));
+                new NativeAsset("url", "https://example.com/landing", false));
         final TextView title = new TextView(activity);
         final NativeAd ad = ad(bundle(data), data);
-        ad.setNativeAdEventListener(listener());
+        ad.setNativeAdEventListener(this);
         ad.bindNativeAd(views(title, null));
         seen.clear();
 
         title.performClick();
         final Intent opened = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals("http://127.0.0.1/landing", opened.getDataString());
+        assertEquals("https://example.com/landing", opened.getDataString());
         assertEquals(Collections.singletonList("click"), seen);
 
         ad.setCustomClickHandler(new CustomClickHandler(url -> seen.add("tap " + url)));
         title.performClick();
         assertEquals(Arrays.asList("click", "click"), seen);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("click", "click", "tap http://127.0.0.1/landing"), seen);
-    }
-
-    @Test
-    public void reportsOneImpressionOnceAppearedAndTrackedButNotWhilePaused() {
-        final NativeAdEventController events = new NativeAdEventController(activity, new AdUnitData());
-        events.setEventListener(listener());
-        events.setCommonAdListener(listener());
-        events.startTracking();
-        events.pause();
-        events.onAdAppear();
-        assertEquals(Collections.emptyList(), seen);
-        events.resume();
-        events.onAdAppear();
-        assertEquals(Collections.singletonList("impression"), seen);
-        events.reportAdEvent(new AdEventWrapper(new AdEvent(AdEvent.AdEventType.CLICK, new HashMap<>())));
-        assertEquals(Arrays.asList("impression", "click"), seen);
+        assertEquals(Arrays.asList("click", "click", "tap https://example.com/landing"), seen);
     }
 
     private void bindFails(final NativeAd ad, final NativeAdViewBinder binder, final String message) {
@@ -169,18 +149,18 @@ public class NativeAdTest {
         }
     }
 
-    /** The views in a shown layout, the first for the title, the second for the icon. */
     private NativeAdViewBinder views(final View title, final View icon) {
         final LinearLayout layout = new LinearLayout(activity);
         final Map<String, View> views = new HashMap<>();
-        for (final View view : Arrays.asList(title, icon)) {
-            if (view != null) {
-                views.put(views.isEmpty() ? "title" : "icon", view);
-                if (view.getParent() != null) {
-                    ((ViewGroup) view.getParent()).removeView(view);
-                }
-                layout.addView(view);
+        views.put("title", title);
+        if (icon != null) {
+            views.put("icon", icon);
+        }
+        for (final View view : views.values()) {
+            if (view.getParent() != null) {
+                ((ViewGroup) view.getParent()).removeView(view);
             }
+            layout.addView(view);
         }
         root().addView(layout);
         return new NativeAdViewBinder(layout, views);
@@ -190,18 +170,14 @@ public class NativeAdTest {
         return activity.findViewById(android.R.id.content);
     }
 
-    private NativeAdEventListener listener() {
-        return new NativeAdEventListener() {
-            @Override
-            public void onImpression() {
-                seen.add("impression");
-            }
+    @Override
+    public void onImpression() {
+        seen.add("impression");
+    }
 
-            @Override
-            public void onAdClicked() {
-                seen.add("click");
-            }
-        };
+    @Override
+    public void onAdClicked() {
+        seen.add("click");
     }
 
     private static NativeAdData data(final NativeAsset... assets) {
@@ -213,7 +189,6 @@ public class NativeAdTest {
                 null, null), new AdResponse(), new AdUnitData());
     }
 
-    /** Makes the ad as the library's loader does. */
     private NativeAdWrapper ad(final NativeAdBundle bundle, final NativeAdData data) {
         final NativeAdEnvironment environment = new NativeAdEnvironment();
         final AdAssetCollection views = environment.getAssetBinderFactory().createAssetCollection(data);

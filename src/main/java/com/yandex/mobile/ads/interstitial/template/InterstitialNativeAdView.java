@@ -7,9 +7,6 @@ import androidx.annotation.NonNull;
 import com.yandex.mobile.ads.nativeads.aw;
 import com.yandex.mobile.ads.nativeads.w;
 
-/**
- * The interstitial template: an ad's title, body and main image.
- */
 public final class InterstitialNativeAdView extends w<aw> {
 
     public InterstitialNativeAdView(@NonNull final Context context) {

@@ -7,9 +7,6 @@ import androidx.annotation.NonNull;
 import com.yandex.mobile.ads.nativeads.aw;
 import com.yandex.mobile.ads.nativeads.w;
 
-/**
- * The banner template: an ad's title, body and icon.
- */
 public final class NativeBannerView extends w<aw> {
 
     public NativeBannerView(@NonNull final Context context) {

@@ -1,0 +1,12 @@
+package com.yandex.mobile.ads.nativeads;
+
+import androidx.annotation.NonNull;
+
+import com.yandex.mobile.ads.impl.m;
+
+public interface NativeAdLoadListener {
+
+    void onAdLoaded(@NonNull NativeAd nativeAd);
+
+    void onAdFailedToLoad(@NonNull m error);
+}

@@ -1,0 +1,14 @@
+package com.yandex.mobile.ads.nativeads;
+
+import androidx.annotation.NonNull;
+
+import com.yandex.mobile.ads.impl.m;
+
+import java.util.List;
+
+public interface NativeBulkAdLoadListener {
+
+    void onAdsLoaded(@NonNull List<NativeAd> nativeAds);
+
+    void onAdsFailedToLoad(@NonNull m error);
+}

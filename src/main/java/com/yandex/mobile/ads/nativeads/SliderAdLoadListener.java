@@ -1,0 +1,12 @@
+package com.yandex.mobile.ads.nativeads;
+
+import androidx.annotation.NonNull;
+
+import com.yandex.mobile.ads.impl.m;
+
+public interface SliderAdLoadListener {
+
+    void onSliderAdLoaded(@NonNull SliderAd sliderAd);
+
+    void onSliderAdFailedToLoad(@NonNull m error);
+}
