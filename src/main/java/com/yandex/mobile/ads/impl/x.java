@@ -72,7 +72,8 @@ public abstract class x<T> {
     public abstract void a(@Nullable AdRequest adRequest);
 
     protected final void b(@Nullable final AdRequest adRequest) {
-        final m error = p() != null ? p() : d(adRequest) ? null : q.c;
+        final m refused = p();
+        final m error = refused != null || d(adRequest) ? refused : q.c;
         if (error != null) {
             o(error);
             return;
