@@ -8,6 +8,10 @@ import androidx.annotation.Nullable;
 
 import com.yandex.mobile.ads.nativeads.AdActionHandler;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+
 public final class AdClickHandler {
 
     @NonNull
@@ -19,8 +23,8 @@ public final class AdClickHandler {
     @Nullable
     private final String url;
 
-    @Nullable
-    private AdActionHandler handler;
+    @NonNull
+    private Collection<View> views = Collections.emptyList();
 
     public AdClickHandler(@NonNull final AdClickListener clickListener, @NonNull final AdEventReporter reporter,
                           @Nullable final String url) {
@@ -34,18 +38,17 @@ public final class AdClickHandler {
     }
 
     public void detach() {
-        if (handler != null) {
-            for (final View view : handler.getViews().values()) {
-                view.setOnClickListener(null);
-            }
+        for (final View view : views) {
+            view.setOnClickListener(null);
         }
-        handler = null;
+        views = Collections.emptyList();
     }
 
     public void setActionHandler(@NonNull final AdActionHandler handler) {
         detach();
-        this.handler = handler;
-        for (final View view : handler.getViews().values()) {
+        // A copy: the handler's views are replaced on the next bind, and these must be detached then.
+        views = new ArrayList<>(handler.getViews().values());
+        for (final View view : views) {
             view.setOnClickListener(v -> clickListener.handleClick(reporter, url));
         }
     }
