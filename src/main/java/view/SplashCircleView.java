@@ -33,6 +33,7 @@ public class SplashCircleView {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 // Timer fires on a background thread, so view changes are posted to the UI thread.
                 ActivityUtils.getMainActivity().runOnUiThread(new Runnable() {
                     @Override
@@ -117,6 +118,7 @@ public class SplashCircleView {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 ActivityUtils.getMainActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
