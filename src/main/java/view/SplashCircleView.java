@@ -65,7 +65,7 @@ public class SplashCircleView {
     }
 
     static void playAnimation() {
-        LottieAnimationView root = (LottieAnimationView) SdkActivity.activity.findViewById(R.id.splash_view);
+        LottieAnimationView root = SdkActivity.activity.findViewById(R.id.splash_view);
         root.playAnimation();
         // An empty listener makes the view clickable, so it consumes touches meant for views
         // below.

@@ -22,6 +22,6 @@ public final class AdEventTracker {
     }
 
     public void setAdEventListener(@NonNull final AdEvent.AdEventListener listener) {
-        eventController.reportAdEvent(listener);
+        eventController.setAdEventListener(listener);
     }
 }

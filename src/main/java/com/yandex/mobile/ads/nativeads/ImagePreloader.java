@@ -70,8 +70,7 @@ public final class ImagePreloader {
             loadingListener.onBitmapsLoaded(Collections.<String, Bitmap>emptyMap());
             return;
         }
-        final ImageLoadTask loadTask = new ImageLoadTask(imageLoader, adImages, loadingListener);
-        loadTask.execute();
+        new ImageLoadTask(imageLoader, adImages, loadingListener).execute();
     }
 
     /**

@@ -17,7 +17,7 @@ import java.util.List;
  */
 class NativeAdAssetValidator implements AssetChecker {
 
-    final AssetVisibilityPolicy assetChecker;
+    final AssetVisibilityPolicy visibilityPolicy;
 
     private final List<NativeAsset> assets;
 
@@ -29,9 +29,9 @@ class NativeAdAssetValidator implements AssetChecker {
     private AdActionHandler validatorProvider;
 
     NativeAdAssetValidator(@Nullable final List<NativeAsset> assets,
-                                   @NonNull final AssetVisibilityPolicy assetChecker) {
+                                   @NonNull final AssetVisibilityPolicy visibilityPolicy) {
         this.assets = assets;
-        this.assetChecker = assetChecker;
+        this.visibilityPolicy = visibilityPolicy;
     }
 
     @VisibleForTesting
@@ -132,7 +132,7 @@ class NativeAdAssetValidator implements AssetChecker {
                                       @Nullable final List<NativeAsset> assets) {
         // With validation disabled checks pass regardless of assets; enabled with null assets,
         // they fail.
-        return assetChecker.isValidationEnabled()
+        return visibilityPolicy.isValidationEnabled()
                 ? assets != null && assetsCheckCallback.check(assets)
                 : true;
     }

@@ -12,10 +12,10 @@ import com.yandex.mobile.ads.impl.NativeAdUnitConfig;
 public final class NativeAdBundle {
 
     @NonNull
-    private final AdResponse adEvents;
+    private final AdResponse adResponse;
 
     @NonNull
-    private final AdUnitData adResponse;
+    private final AdUnitData adUnitData;
 
     @NonNull
     private final NativeAdUnitConfig adConfig;
@@ -24,21 +24,21 @@ public final class NativeAdBundle {
      * Arguments arrive as config, AdResponse, AdUnitData, unlike the field order.
      */
     public NativeAdBundle(@NonNull final NativeAdUnitConfig adConfig,
-                          @NonNull final AdResponse adEvents,
-                          @NonNull final AdUnitData adResponse) {
-        this.adEvents = adEvents;
+                          @NonNull final AdResponse adResponse,
+                          @NonNull final AdUnitData adUnitData) {
         this.adResponse = adResponse;
+        this.adUnitData = adUnitData;
         this.adConfig = adConfig;
     }
 
     @NonNull
-    public final AdUnitData getAdResponse() {
-        return adResponse;
+    public final AdUnitData getAdUnitData() {
+        return adUnitData;
     }
 
     @NonNull
-    public final AdResponse getAdEvents() {
-        return adEvents;
+    public final AdResponse getAdResponse() {
+        return adResponse;
     }
 
     @NonNull
@@ -55,12 +55,12 @@ public final class NativeAdBundle {
             return false;
         }
         final NativeAdBundle nativeAdBundle = (NativeAdBundle) o;
-        if (adEvents != null
-            ? !adEvents.equals(nativeAdBundle.adEvents) : nativeAdBundle.adEvents != null) {
-            return false;
-        }
         if (adResponse != null
             ? !adResponse.equals(nativeAdBundle.adResponse) : nativeAdBundle.adResponse != null) {
+            return false;
+        }
+        if (adUnitData != null
+            ? !adUnitData.equals(nativeAdBundle.adUnitData) : nativeAdBundle.adUnitData != null) {
             return false;
         }
         return adConfig != null
@@ -69,8 +69,8 @@ public final class NativeAdBundle {
 
     @Override
     public final int hashCode() {
-        int result = adEvents != null ? adEvents.hashCode() : 0;
-        result = 31 * result + (adResponse != null ? adResponse.hashCode() : 0);
+        int result = adResponse != null ? adResponse.hashCode() : 0;
+        result = 31 * result + (adUnitData != null ? adUnitData.hashCode() : 0);
         result = 31 * result + (adConfig != null ? adConfig.hashCode() : 0);
         return result;
     }

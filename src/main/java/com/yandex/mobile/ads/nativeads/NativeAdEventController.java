@@ -63,10 +63,7 @@ public final class NativeAdEventController implements AdEventObserver {
         eventController.reportEvent(eventWrapper.getEventData());
     }
 
-    /**
-     * Despite its name, this overload reports nothing; it installs the listener on the controller.
-     */
-    public final void reportAdEvent(@NonNull AdEvent.AdEventListener eventListener) {
+    public final void setAdEventListener(@NonNull AdEvent.AdEventListener eventListener) {
         eventController.setAdEventListener(eventListener);
     }
 

@@ -28,13 +28,13 @@ public final class NativeAdUrlCollector {
      * @return             Distinct values.
      */
     @NonNull
-    public static List<String> collectUrls(@NonNull final List<NativeAdData> nativeAdData) {
+    public static List<String> collectAliases(@NonNull final List<NativeAdData> nativeAdData) {
         // Aliases are deduplicated across all ads; list order is not defined.
-        final Set<String> urls = new HashSet<>();
+        final Set<String> aliases = new HashSet<>();
         for (NativeAdData data : nativeAdData) {
-            urls.addAll(collectUrlsOf(data));
+            aliases.addAll(collectAliasesOf(data));
         }
-        return new ArrayList<>(urls);
+        return new ArrayList<>(aliases);
     }
 
     /**
@@ -44,16 +44,16 @@ public final class NativeAdUrlCollector {
      * @return       Distinct values.
      */
     @NonNull
-    public static List<String> collectUrlsOf(@NonNull final NativeAdData adData) {
-        final Set<String> urls = new HashSet<>();
+    public static List<String> collectAliasesOf(@NonNull final NativeAdData adData) {
+        final Set<String> aliases = new HashSet<>();
         for (ImageAsset asset : AssetsParser.parseImageAssets(adData)) {
             // Null and empty aliases are skipped.
             if (!TextUtils.isEmpty(asset.getAlias())) {
-                urls.add(asset.getAlias());
+                aliases.add(asset.getAlias());
             }
         }
         // A copy of the set, so duplicate aliases appear once and callers may modify the result.
-        return new ArrayList<>(urls);
+        return new ArrayList<>(aliases);
     }
 
 }

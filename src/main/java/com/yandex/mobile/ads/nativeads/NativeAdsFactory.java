@@ -21,7 +21,7 @@ import java.util.List;
 public final class NativeAdsFactory {
 
     @NonNull
-    private final NativeAdFactoryRegistry sliderAdFactory = new NativeAdFactoryRegistry();
+    private final NativeAdFactoryRegistry factoryRegistry = new NativeAdFactoryRegistry();
 
     /**
      * Creates {@link AdAssetBundle}.
@@ -96,10 +96,10 @@ public final class NativeAdsFactory {
                     new NativeAdItem(context, adData, bitmapProvider, adViewCollection);
             // Items get only their own trackers; the ad unit's trackers go to the slider bundle
             // below.
-            final List adAssets = mergeLists(adData.getShowTrackers(), null);
-            final List primaryAssets = mergeLists(adData.getRenderTrackers(), null);
-            final AdAssetBundle assetBundle = new AdAssetBundle(adData.getAssets(), adAssets,
-                    primaryAssets, adData.getAdType(), adData.getAdInfo());
+            final List showTrackers = mergeLists(adData.getShowTrackers(), null);
+            final List renderTrackers = mergeLists(adData.getRenderTrackers(), null);
+            final AdAssetBundle assetBundle = new AdAssetBundle(adData.getAssets(), showTrackers,
+                    renderTrackers, adData.getAdType(), adData.getAdInfo());
             final NativeAdPresenter presenter = createAdPresenter(adUnitBundle, assetBundle,
                     adViewCollection, adEnvironment, trackingContext);
             nativeAds.add(NativeAdFactoryRegistry.getInstance()
@@ -119,7 +119,7 @@ public final class NativeAdsFactory {
                 null
         );
 
-        final SliderAd sliderAd = new SliderAdImpl(
+        return new SliderAdImpl(
             context,
             nativeAds,
             bitmapProvider,
@@ -133,8 +133,6 @@ public final class NativeAdsFactory {
                     new ImpressionTracker(trackingContext)
             )
         );
-
-        return sliderAd;
     }
 
     @NonNull

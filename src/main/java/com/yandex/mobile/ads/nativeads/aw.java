@@ -52,7 +52,7 @@ public abstract class aw {
     aw(@NonNull final Context context, @NonNull final NativeAdPresenter presenter) {
         this.context = context;
         this.presenter = presenter;
-        events = new NativeAdEventController(context, presenter.a().getAdResponse());
+        events = new NativeAdEventController(context, presenter.a().getAdUnitData());
         String url = null;
         for (final NativeAsset asset : presenter.assetBundle.getAssets()) {
             if ("url".equals(asset.getName())) {

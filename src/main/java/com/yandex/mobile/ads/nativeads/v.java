@@ -49,7 +49,7 @@ public abstract class v extends aw implements ag, NativeAd {
         // The assets config comes from the response bundle. Only template binding uses it; custom
         // binding uses g.a() instead.
         this.c = g.a(bundle.getAdConfig().d());
-        final AdResponse responseData = bundle.getAdEvents();
+        final AdResponse responseData = bundle.getAdResponse();
         // The adapter covers exactly one image, the main one. Its a() value is passed on only when
         // the main image has one.
         final as adapter = new as(Collections.singletonList(mainImage), responseData);

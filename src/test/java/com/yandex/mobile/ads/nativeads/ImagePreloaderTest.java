@@ -90,7 +90,7 @@ public class ImagePreloaderTest {
                 new NativeAsset("icon", new ImageAsset("u3", 1, 1, "shared"), true),
                 new NativeAsset("image", new ImageAsset("u4", 1, 1, "own"), true),
                 new NativeAsset("favicon", new ImageAsset("u5", 1, 1, null), false)), null, null, null, null);
-        final List<String> aliases = NativeAdUrlCollector.collectUrls(Arrays.asList(first, second));
+        final List<String> aliases = NativeAdUrlCollector.collectAliases(Arrays.asList(first, second));
         assertEquals(2, aliases.size());
         assertEquals(new HashSet<>(Arrays.asList("shared", "own")), new HashSet<>(aliases));
     }

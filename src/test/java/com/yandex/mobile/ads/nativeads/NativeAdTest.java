@@ -66,8 +66,8 @@ public class NativeAdTest implements NativeAdEventListener {
                 new NativeAsset("feedback", new FeedbackAsset(icon), false));
         assertNotEquals(ad.getAdAssets(), ad(bundle, withFeedback).getAdAssets());
         assertEquals(ad(bundle, withFeedback).getAdAssets(), ad(bundle, withFeedback).getAdAssets());
-        assertEquals(bundle, new NativeAdBundle(bundle.getAdConfig(), bundle.getAdEvents(), bundle.getAdResponse()));
-        assertNotEquals(bundle, new NativeAdBundle(bundle.getAdConfig(), new AdResponse(), bundle.getAdResponse()));
+        assertEquals(bundle, new NativeAdBundle(bundle.getAdConfig(), bundle.getAdResponse(), bundle.getAdUnitData()));
+        assertNotEquals(bundle, new NativeAdBundle(bundle.getAdConfig(), new AdResponse(), bundle.getAdUnitData()));
     }
 
     @Test
