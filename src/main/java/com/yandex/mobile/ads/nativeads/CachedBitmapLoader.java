@@ -29,7 +29,6 @@ public final class CachedBitmapLoader implements BitmapProvider {
     public final Bitmap getBitmap(@NonNull final ImageAsset asset) {
         final BitmapCache.BitmapCacheSession cache = BitmapCache.getInstance(appContext).getMemoryCache();
         final String uri = asset.getUrl();
-        // Assets without a URL can have no cache entry, so they yield null.
         if (uri == null) {
             return null;
         }

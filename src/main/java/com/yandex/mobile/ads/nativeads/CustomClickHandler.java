@@ -28,13 +28,9 @@ public final class CustomClickHandler implements AdClickListener {
 
     @Override
     public final void handleClick(@NonNull final AdEventReporter adEventReporter, @Nullable final String url) {
-        // The CLICK event is reported synchronously on the calling thread, tagged with click type
-        // "custom".
         final Map<String, Object> clickData = new HashMap<>();
         clickData.put("click_type", "custom");
         adEventReporter.report(AdEvent.AdEventType.CLICK, clickData);
-        // The tap handler always runs on the main thread, after the report; a null url is passed
-        // through as is.
         mainHandler.post(new Runnable() {
             @Override
             public void run() {

@@ -49,10 +49,6 @@ public final class ImagePreloader {
     @NonNull
     private final AssetsParser assetsParser;
 
-    /**
-     * Both the loader and the memory cache come from the single shared BitmapCache for this
-     * context.
-     */
     public ImagePreloader(final Context context) {
         feedbackCollector = new ImageAssetCollector(context);
         assetsParser = new AssetsParser();
@@ -64,8 +60,6 @@ public final class ImagePreloader {
 
     public final void loadImages(
         @NonNull final Set<ImageAsset> adImages, @NonNull final ImagesLoadedCallback loadingListener) {
-        // An empty set calls back at once, on the calling thread, with an empty map and starts no
-        // task.
         if (adImages.size() == 0) {
             loadingListener.onBitmapsLoaded(Collections.<String, Bitmap>emptyMap());
             return;
@@ -73,9 +67,6 @@ public final class ImagePreloader {
         new ImageLoadTask(imageLoader, adImages, loadingListener).execute();
     }
 
-    /**
-     * Null bitmaps are skipped; only non-null entries reach the memory cache.
-     */
     public final void putBitmaps(@NonNull final Map<String, Bitmap> bitmaps) {
         for (Map.Entry<String, Bitmap> bitmapEntry : bitmaps.entrySet()) {
             final String uri = bitmapEntry.getKey();
@@ -94,7 +85,6 @@ public final class ImagePreloader {
 
             final List<ImageAsset> feedbackAssets = new ArrayList<>();
             final NativeAsset nativeAsset = data.getAsset("feedback");
-            // Only a feedback asset whose value is a FeedbackAsset contributes its image.
             if (nativeAsset != null && nativeAsset.getValue() instanceof FeedbackAsset) {
                 final FeedbackAsset feedback = (FeedbackAsset) nativeAsset.getValue();
                 final ImageAsset favicon = feedback.getImage();

@@ -130,8 +130,6 @@ class NativeAdAssetValidator implements AssetChecker {
     @SuppressLint("VisibleForTests")
     protected boolean checkAssetsList(@NonNull final AssetCheckCallback assetsCheckCallback,
                                       @Nullable final List<NativeAsset> assets) {
-        // With validation disabled checks pass regardless of assets; enabled with null assets,
-        // they fail.
         return visibilityPolicy.isValidationEnabled()
                 ? assets != null && assetsCheckCallback.check(assets)
                 : true;
@@ -149,8 +147,6 @@ class NativeAdAssetValidator implements AssetChecker {
         }
 
         ValidationStatus validationStatus = ValidationStatus.SUCCESS;
-        // Needs at least two required assets and is skipped when isNecessaryToCheckVisibility is
-        // true.
         if (numberOfRequiredAssets >= 2 && hasVisibleAsset()
                 && !isNecessaryToCheckVisibility) {
             validationStatus = ValidationStatus.NO_VISIBLE_REQUIRED_ASSETS;

@@ -16,7 +16,6 @@ public final class NativeAdAssetsImpl extends NativeAdAssets {
     }
 
     final void setFeedback(@Nullable final FeedbackAsset feedback) {
-        // A null config clears the feedback instead of wrapping it.
         this.feedback = (feedback != null) ? new FeedbackAdapter(feedback) : null;
     }
 
@@ -34,8 +33,6 @@ public final class NativeAdAssetsImpl extends NativeAdAssets {
 
         NativeAdAssetsImpl that = (NativeAdAssetsImpl) o;
 
-        // Two instances are equal only if the base fields match and both feedbacks are null or
-        // equal.
         return feedback != null ? feedback.equals(that.feedback) : that.feedback == null;
     }
 

@@ -49,12 +49,9 @@ public final class NativeAdBinderImpl implements NativeAdBinder {
     public final void bind(@NonNull final Context context,
                            @NonNull final RenderParams renderParams,
                            @Nullable final AdActionHandler handler) {
-        // Bind order is tracker, then renderer, then view binding; unbind keeps the same order.
         tracker.onBind();
         renderer.onBind();
         binder.bind(renderParams, context);
-        // A null handler skips attaching, so clicks get no action handler until setClickHandler
-        // supplies one.
         if (handler != null) {
             clickHandler.attach(context, handler);
         }
@@ -65,8 +62,6 @@ public final class NativeAdBinderImpl implements NativeAdBinder {
         tracker.onUnbind();
         renderer.onUnbind();
         binder.unbind(renderParams, context);
-        // Detach runs on every unbind, even when bind attached nothing because its handler was
-        // null.
         clickHandler.detach();
     }
 

@@ -20,9 +20,6 @@ public final class NativeAdBundle {
     @NonNull
     private final NativeAdUnitConfig adConfig;
 
-    /**
-     * Arguments arrive as config, AdResponse, AdUnitData, unlike the field order.
-     */
     public NativeAdBundle(@NonNull final NativeAdUnitConfig adConfig,
                           @NonNull final AdResponse adResponse,
                           @NonNull final AdUnitData adUnitData) {

@@ -18,10 +18,6 @@ import com.yandex.mobile.ads.impl.AdUnitData;
  */
 public final class NativeAdEventController implements AdEventObserver {
 
-    /**
-     * Field initializers run before the constructor body, so the controller always gets this
-     * holder.
-     */
     @NonNull
     private final AdEventListenerHolder listenerHolder = new AdEventListenerHolder();
 
@@ -32,9 +28,6 @@ public final class NativeAdEventController implements AdEventObserver {
         eventController = new AdEventController(context, adData, listenerHolder);
     }
 
-    /**
-     * Null is passed on to the holder as is.
-     */
     final void setEventListener(@Nullable final NativeAdEventListener eventListener) {
         listenerHolder.setEventListener(eventListener);
     }

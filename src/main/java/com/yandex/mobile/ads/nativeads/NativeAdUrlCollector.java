@@ -47,12 +47,10 @@ public final class NativeAdUrlCollector {
     public static List<String> collectAliasesOf(@NonNull final NativeAdData adData) {
         final Set<String> aliases = new HashSet<>();
         for (ImageAsset asset : AssetsParser.parseImageAssets(adData)) {
-            // Null and empty aliases are skipped.
             if (!TextUtils.isEmpty(asset.getAlias())) {
                 aliases.add(asset.getAlias());
             }
         }
-        // A copy of the set, so duplicate aliases appear once and callers may modify the result.
         return new ArrayList<>(aliases);
     }
 

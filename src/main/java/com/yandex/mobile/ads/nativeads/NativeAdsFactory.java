@@ -59,8 +59,6 @@ public final class NativeAdsFactory {
                                                       @NonNull final AdAssetCollection assetCollection,
                                                       @NonNull final NativeAdEnvironment environment,
                                                       @NonNull final TrackingContext trackingContext) {
-        // Each presenter gets its own validator over this bundle's assets, with the shared
-        // visibility policy.
         final NativeAdAssetValidator adAssetValidator = new NativeAdAssetValidator(
                 assetBundle.getAssets(), AssetVisibilityPolicy.getInstance()
         );
@@ -106,11 +104,8 @@ public final class NativeAdsFactory {
                     .createNativeAd(context, adData, adSliderItem, bitmapProvider, presenter));
         }
 
-        // Every ad from the registry must be a NativeAdWrapper, or this cast throws
-        // ClassCastException.
         final List<NativeAdWrapper> sliderItems = toSliderItems(nativeAds);
         final NativeAdUnitConfig adConfig = adUnitBundle.getAdConfig();
-        // The slider bundle carries only ad-unit trackers, type "ad_unit" and no ad info.
         final AdAssetBundle assetBundle = new AdAssetBundle(
                 adConfig.getAssets(),
                 mergeLists(null, adConfig.getShowTrackers()),
