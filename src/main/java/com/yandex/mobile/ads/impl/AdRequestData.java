@@ -13,20 +13,20 @@ import java.util.Map;
 public final class AdRequestData {
 
     @NonNull
-    private final u adType;
+    private final AdType adType;
     @NonNull
     private String[] permissions = new String[0];
     int count = 1;
     @Nullable
     String blockId;
     @Nullable
-    private ad size;
+    private AdSize size;
     @Nullable
     private String theme;
     @Nullable
-    ae source;
+    AdSource source;
 
-    AdRequestData(@NonNull final u adType) {
+    AdRequestData(@NonNull final AdType adType) {
         this.adType = adType;
     }
 
@@ -42,7 +42,7 @@ public final class AdRequestData {
         this.blockId = blockId;
     }
 
-    public void a(@NonNull final ad size) {
+    public void a(@NonNull final AdSize size) {
         this.size = size;
     }
 
@@ -50,7 +50,7 @@ public final class AdRequestData {
         this.theme = theme;
     }
 
-    public void a(@NonNull final ae source) {
+    public void a(@NonNull final AdSource source) {
         this.source = source;
     }
 

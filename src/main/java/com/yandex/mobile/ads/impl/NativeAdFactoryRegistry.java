@@ -23,7 +23,7 @@ public final class NativeAdFactoryRegistry {
                                           @NonNull final NativeAdItem adItem, @NonNull final BitmapProvider bitmapProvider,
                                           @NonNull final NativeAdPresenter presenter) {
         final NativeAsset image = adData.getAsset("image");
-        final and mainImage = new and(image != null && image.getValue() instanceof ImageAsset
+        final MainImage mainImage = new MainImage(image != null && image.getValue() instanceof ImageAsset
                 ? (ImageAsset) image.getValue() : null);
         return new NativeAdWrapper(context, mainImage, adItem, bitmapProvider, presenter);
     }

@@ -2,11 +2,11 @@ package com.yandex.mobile.ads.nativeads;
 
 import androidx.annotation.NonNull;
 
-import com.yandex.mobile.ads.impl.m;
+import com.yandex.mobile.ads.impl.AdError;
 
 public interface NativeAdLoadListener {
 
     void onAdLoaded(@NonNull NativeAd nativeAd);
 
-    void onAdFailedToLoad(@NonNull m error);
+    void onAdFailedToLoad(@NonNull AdError error);
 }

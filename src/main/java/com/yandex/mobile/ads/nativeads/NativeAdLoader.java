@@ -5,20 +5,20 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.yandex.mobile.ads.impl.ad;
-import com.yandex.mobile.ads.impl.ae;
-import com.yandex.mobile.ads.impl.es;
+import com.yandex.mobile.ads.impl.AdSize;
+import com.yandex.mobile.ads.impl.AdSource;
+import com.yandex.mobile.ads.impl.NetworkCheck;
 
 public final class NativeAdLoader {
 
     @NonNull
     private final Context context;
     @NonNull
-    private final z loads;
+    private final ContentLoaders loads;
 
     public NativeAdLoader(@NonNull final Context context) {
         this.context = context;
-        loads = new z(context);
+        loads = new ContentLoaders(context);
     }
 
     public void setNativeAdLoadListener(@Nullable final NativeAdLoadListener listener) {
@@ -34,15 +34,15 @@ public final class NativeAdLoader {
     }
 
     public void loadAd(@NonNull final NativeAdRequestConfiguration configuration) {
-        loads.a(configuration, ad.FLUID, ae.NATIVE, new es<>(context));
+        loads.a(configuration, AdSize.FLUID, AdSource.NATIVE, new NetworkCheck<>(context));
     }
 
     public void loadAds(@NonNull final NativeAdRequestConfiguration configuration, final int numberOfAds) {
-        loads.a(configuration, ad.FLUID, ae.NATIVE, new es<>(context), numberOfAds);
+        loads.a(configuration, AdSize.FLUID, AdSource.NATIVE, new NetworkCheck<>(context), numberOfAds);
     }
 
     public void loadSlider(@NonNull final NativeAdRequestConfiguration configuration) {
-        loads.b(configuration, ad.FLUID, ae.SLIDER, new es<>(context));
+        loads.b(configuration, AdSize.FLUID, AdSource.SLIDER, new NetworkCheck<>(context));
     }
 
     public void cancelLoading() {

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.yandex.mobile.ads.impl.and;
+import com.yandex.mobile.ads.impl.MainImage;
 
-public final class NativeAdWrapper extends v {
+public final class NativeAdWrapper extends BaseNativeAd {
 
-    public NativeAdWrapper(@NonNull final Context context, @NonNull final and mainImage,
+    public NativeAdWrapper(@NonNull final Context context, @NonNull final MainImage mainImage,
                            @NonNull final NativeAdItem adItem, @NonNull final BitmapProvider bitmapProvider,
                            @NonNull final NativeAdPresenter adPresenter) {
         super(context, mainImage, adItem, bitmapProvider, adPresenter);

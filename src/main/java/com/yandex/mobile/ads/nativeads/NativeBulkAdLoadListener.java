@@ -2,7 +2,7 @@ package com.yandex.mobile.ads.nativeads;
 
 import androidx.annotation.NonNull;
 
-import com.yandex.mobile.ads.impl.m;
+import com.yandex.mobile.ads.impl.AdError;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ public interface NativeBulkAdLoadListener {
 
     void onAdsLoaded(@NonNull List<NativeAd> nativeAds);
 
-    void onAdsFailedToLoad(@NonNull m error);
+    void onAdsFailedToLoad(@NonNull AdError error);
 }

@@ -2,11 +2,11 @@ package com.yandex.mobile.ads.nativeads;
 
 import androidx.annotation.NonNull;
 
-import com.yandex.mobile.ads.impl.m;
+import com.yandex.mobile.ads.impl.AdError;
 
 public interface SliderAdLoadListener {
 
     void onSliderAdLoaded(@NonNull SliderAd sliderAd);
 
-    void onSliderAdFailedToLoad(@NonNull m error);
+    void onSliderAdFailedToLoad(@NonNull AdError error);
 }

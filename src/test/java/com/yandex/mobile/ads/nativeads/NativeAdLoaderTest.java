@@ -9,9 +9,9 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
-import com.yandex.mobile.ads.impl.m;
-import com.yandex.mobile.ads.impl.q;
-import com.yandex.mobile.ads.impl.x;
+import com.yandex.mobile.ads.impl.AdError;
+import com.yandex.mobile.ads.impl.AdErrors;
+import com.yandex.mobile.ads.impl.AdLoader;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,7 +40,7 @@ public class NativeAdLoaderTest implements NativeAdLoadListener, NativeBulkAdLoa
     @Before
     public void startServer() throws Exception {
         server = AdServer.start(Paths.get("stubs/adserver").toAbsolutePath(), 0);
-        System.setProperty(x.SERVER, "http://127.0.0.1:" + server.getAddress().getPort());
+        System.setProperty(AdLoader.SERVER, "http://127.0.0.1:" + server.getAddress().getPort());
         loader.setNativeAdLoadListener(this);
         loader.setNativeBulkAdLoadListener(this);
         loader.setSliderAdLoadListener(this);
@@ -71,11 +71,11 @@ public class NativeAdLoaderTest implements NativeAdLoadListener, NativeBulkAdLoa
     @Test
     public void anUnknownBlockOrARefusedRequestFails() throws Exception {
         loader.loadAd(new NativeAdRequestConfiguration("unknown"));
-        assertEquals(q.d, await());
+        assertEquals(AdErrors.d, await());
         seen.clear();
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         loader.loadAd(demo);
-        assertEquals(q.j, await());
+        assertEquals(AdErrors.j, await());
     }
 
     @Test
@@ -113,17 +113,17 @@ public class NativeAdLoaderTest implements NativeAdLoadListener, NativeBulkAdLoa
     }
 
     @Override
-    public void onAdFailedToLoad(final m error) {
+    public void onAdFailedToLoad(final AdError error) {
         seen.add(error);
     }
 
     @Override
-    public void onAdsFailedToLoad(final m error) {
+    public void onAdsFailedToLoad(final AdError error) {
         seen.add(error);
     }
 
     @Override
-    public void onSliderAdFailedToLoad(final m error) {
+    public void onSliderAdFailedToLoad(final AdError error) {
         seen.add(error);
     }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.yandex.mobile.ads.nativeads.aw;
-import com.yandex.mobile.ads.nativeads.w;
+import com.yandex.mobile.ads.nativeads.BindableAd;
+import com.yandex.mobile.ads.nativeads.TemplateAdView;
 
-public final class InterstitialNativeAdView extends w<aw> {
+public final class InterstitialNativeAdView extends TemplateAdView<BindableAd> {
 
     public InterstitialNativeAdView(@NonNull final Context context) {
         super(context);
-        aw.addTemplateViews(this, "title", "body", "image");
+        BindableAd.addTemplateViews(this, "title", "body", "image");
     }
 }

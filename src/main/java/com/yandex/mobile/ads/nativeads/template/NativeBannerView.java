@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.yandex.mobile.ads.nativeads.aw;
-import com.yandex.mobile.ads.nativeads.w;
+import com.yandex.mobile.ads.nativeads.BindableAd;
+import com.yandex.mobile.ads.nativeads.TemplateAdView;
 
-public final class NativeBannerView extends w<aw> {
+public final class NativeBannerView extends TemplateAdView<BindableAd> {
 
     public NativeBannerView(@NonNull final Context context) {
         super(context);
-        aw.addTemplateViews(this, "title", "body", "icon");
+        BindableAd.addTemplateViews(this, "title", "body", "icon");
     }
 }

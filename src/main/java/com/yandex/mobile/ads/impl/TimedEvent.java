@@ -1,0 +1,5 @@
+package com.yandex.mobile.ads.impl;
+
+public enum TimedEvent {
+    AD_LOADING
+}

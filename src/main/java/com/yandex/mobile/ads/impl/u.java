@@ -1,5 +1,0 @@
-package com.yandex.mobile.ads.impl;
-
-public enum u {
-    NATIVE
-}

@@ -1,0 +1,5 @@
+package com.yandex.mobile.ads.nativeads;
+
+enum ViewType {
+    CUSTOM, TEMPLATE
+}
