@@ -70,7 +70,7 @@ public abstract class AdLoader<T> {
 
     protected final void b(@Nullable final AdRequest adRequest) {
         final AdError refused = p();
-        final AdError error = refused != null || d(adRequest) ? refused : AdErrors.c;
+        final AdError error = refused != null || d(adRequest) ? refused : AdErrors.INVALID_ANSWER;
         if (error != null) {
             o(error);
             return;
@@ -87,7 +87,7 @@ public abstract class AdLoader<T> {
                 final T payload = request.a(body, url);
                 mainThreadQueue.post(() -> a(new Response<>(payload, blockId)));
             } catch (Exception exception) {
-                mainThreadQueue.post(() -> o(exception instanceof IOException ? AdErrors.b : AdErrors.c));
+                mainThreadQueue.post(() -> o(exception instanceof IOException ? AdErrors.SERVER_FAILED : AdErrors.INVALID_ANSWER));
             }
         });
     }

@@ -33,7 +33,7 @@ public final class AdsCreator {
                   @NonNull final NativeAdUnitConfig config, @NonNull final NativeAdEnvironment environment,
                   @NonNull final AdsCallback answer) {
         if (config.getNativeAds().isEmpty()) {
-            answer.a(AdErrors.d);
+            answer.a(AdErrors.NO_AD);
             return;
         }
         final ImagePreloader preloader = new ImagePreloader(context);

@@ -17,7 +17,7 @@ public final class Response<T> {
     }
 
     @NonNull
-    public T t() {
+    public T getPayload() {
         return payload;
     }
 }

@@ -10,6 +10,6 @@ final class AdServerCheck {
 
     @Nullable
     static AdError b() {
-        return System.getProperty(AdLoader.SERVER) == null ? AdErrors.a : null;
+        return System.getProperty(AdLoader.SERVER) == null ? AdErrors.NO_SERVER : null;
     }
 }

@@ -81,7 +81,7 @@ public final class AdUnitLoader extends AdLoader<NativeAdUnitConfig> {
     public final void a(@NonNull final Response<NativeAdUnitConfig> adResponse, @NonNull final NativeAdEnvironment env, @Nullable final String blockId) {
         this.b(blockId);
         if (!n()) {
-            final NativeAdUnitConfig unitConfig = adResponse.t();
+            final NativeAdUnitConfig unitConfig = adResponse.getPayload();
             this.adsCreator.a(context, adResponse, unitConfig, env, this.resultCallback);
         }
     }
@@ -125,7 +125,7 @@ public final class AdUnitLoader extends AdLoader<NativeAdUnitConfig> {
             this.a(new AdRequest.Builder().setAge(requestConfiguration.b()).setContextQuery(requestConfiguration.d()).setContextTags(requestConfiguration.e()).setGender(requestConfiguration.c()).setLocation(requestConfiguration.f()).setParameters(requestConfiguration.g()).build());
         }
         else {
-            a(AdErrors.j);
+            a(AdErrors.NO_NETWORK);
         }
     }
     

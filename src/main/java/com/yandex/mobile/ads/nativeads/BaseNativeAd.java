@@ -46,7 +46,7 @@ public abstract class BaseNativeAd extends BindableAd implements TemplateBindabl
         super(context, adPresenter);
         this.adItem = adItem;
         this.bitmapProvider = bitmapProvider;
-        final NativeAdBundle bundle = adPresenter.a();
+        final NativeAdBundle bundle = adPresenter.getBundle();
         // The assets config comes from the response bundle. Only template binding uses it; custom
         // binding uses AssetsConfig.a() instead.
         this.assetsConfig = AssetsConfig.a(bundle.getAdConfig().d());

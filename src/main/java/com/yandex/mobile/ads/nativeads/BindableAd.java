@@ -50,7 +50,7 @@ public abstract class BindableAd {
     BindableAd(@NonNull final Context context, @NonNull final NativeAdPresenter presenter) {
         this.context = context;
         this.presenter = presenter;
-        events = new NativeAdEventController(context, presenter.a().getAdUnitData());
+        events = new NativeAdEventController(context, presenter.getBundle().getAdUnitData());
         String url = null;
         for (final NativeAsset asset : presenter.assetBundle.getAssets()) {
             if ("url".equals(asset.getName())) {

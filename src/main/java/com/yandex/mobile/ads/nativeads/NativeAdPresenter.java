@@ -26,7 +26,7 @@ public final class NativeAdPresenter {
     }
 
     @NonNull
-    NativeAdBundle a() {
+    NativeAdBundle getBundle() {
         return bundle;
     }
 }

@@ -71,11 +71,11 @@ public class NativeAdLoaderTest implements NativeAdLoadListener, NativeBulkAdLoa
     @Test
     public void anUnknownBlockOrARefusedRequestFails() throws Exception {
         loader.loadAd(new NativeAdRequestConfiguration("unknown"));
-        assertEquals(AdErrors.d, await());
+        assertEquals(AdErrors.NO_AD, await());
         seen.clear();
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         loader.loadAd(demo);
-        assertEquals(AdErrors.j, await());
+        assertEquals(AdErrors.NO_NETWORK, await());
     }
 
     @Test
