@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The request of a native ad unit; reads the answer's JSON (the README gives its format).
+ * Reads the answer's JSON, in the format the README gives.
  */
 public final class AdUnitRequest extends Request<NativeAdUnitConfig> {
 

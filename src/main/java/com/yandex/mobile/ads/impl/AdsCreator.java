@@ -17,8 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Makes the ads of an answer once their images are in the memory cache: a slider when the load
- * asked for one, else every ad when it asked for several, else the first.
+ * Makes an answer's ads once their images are cached: a slider, several ads or one, as asked.
  */
 public final class AdsCreator {
 

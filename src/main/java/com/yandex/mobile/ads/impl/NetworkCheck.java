@@ -6,9 +6,6 @@ import android.net.NetworkInfo;
 
 import androidx.annotation.NonNull;
 
-/**
- * Whether a request for T may be made: only with a network connection.
- */
 public final class NetworkCheck<T> {
 
     @NonNull

@@ -16,8 +16,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The asset views of a bound ad; a view is valid for its asset when it can be visible and its
- * kind fits the value: a TextView for a text, an ImageView for an image.
+ * A bound ad's asset views; one fits when it can be visible and is a TextView for a text, an
+ * ImageView for an image.
  */
 public class AdAssetCollection implements AdActionHandler {
 

@@ -118,11 +118,11 @@ public final class AdUnitLoader extends AdLoader<NativeAdUnitConfig> {
             // Registers this loader for LOAD with RunningOperations. a() removes the registration.
             this.runningOperations.a(Operation.LOAD, this);
             this.requestData.a(numberOfAds);
-            this.requestData.a(requestConfiguration.a());
+            this.requestData.a(requestConfiguration.getBlockId());
             this.requestData.a(adSize);
-            this.requestData.b(requestConfiguration.h());
+            this.requestData.b(requestConfiguration.getTheme());
             this.requestData.a(adSource);
-            this.a(new AdRequest.Builder().setAge(requestConfiguration.b()).setContextQuery(requestConfiguration.d()).setContextTags(requestConfiguration.e()).setGender(requestConfiguration.c()).setLocation(requestConfiguration.f()).setParameters(requestConfiguration.g()).build());
+            this.a(new AdRequest.Builder().setAge(requestConfiguration.getAge()).setContextQuery(requestConfiguration.getContextQuery()).setContextTags(requestConfiguration.getContextTags()).setGender(requestConfiguration.getGender()).setLocation(requestConfiguration.getLocation()).setParameters(requestConfiguration.getParameters()).build());
         }
         else {
             a(AdErrors.NO_NETWORK);

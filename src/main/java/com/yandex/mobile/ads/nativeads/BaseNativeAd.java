@@ -65,19 +65,19 @@ public abstract class BaseNativeAd extends BindableAd implements TemplateBindabl
     @Override
     @NonNull
     public NativeAdAssets getAdAssets() {
-        return adItem.d();
+        return adItem.getAdAssets();
     }
     
     @Override
     @NonNull
     public NativeAdType getAdType() {
-        return AdTypeParser.a(adItem.a());
+        return AdTypeParser.a(adItem.getAdType());
     }
     
     @Nullable
     @Override
     public String getInfo() {
-        return adItem.b();
+        return adItem.getInfo();
     }
     
     @Override
@@ -87,7 +87,7 @@ public abstract class BaseNativeAd extends BindableAd implements TemplateBindabl
     
     @Override
     public void addImageLoadingListener(@NonNull final NativeAdImageLoadingListener loadingListener) {
-        adItem.a(loadingListener);
+        adItem.addListener(loadingListener);
     }
     
     @Override
@@ -104,12 +104,12 @@ public abstract class BaseNativeAd extends BindableAd implements TemplateBindabl
     
     @Override
     public void loadImages() {
-        adItem.c();
+        adItem.loadImages();
     }
     
     @Override
     public void removeImageLoadingListener(@NonNull final NativeAdImageLoadingListener loadingListener) {
-        adItem.b(loadingListener);
+        adItem.removeListener(loadingListener);
     }
     
     @Override

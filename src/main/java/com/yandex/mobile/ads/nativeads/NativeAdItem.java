@@ -35,7 +35,7 @@ public final class NativeAdItem {
     }
 
     @NonNull
-    NativeAdAssets d() {
+    NativeAdAssets getAdAssets() {
         final NativeAdAssetsImpl assets = new NativeAdAssetsImpl();
         for (final NativeAsset asset : adData.getAssets()) {
             if (asset.getValue() instanceof FeedbackAsset) {
@@ -48,24 +48,24 @@ public final class NativeAdItem {
     }
 
     @Nullable
-    String a() {
+    String getAdType() {
         return adData.getAdType();
     }
 
     @Nullable
-    String b() {
+    String getInfo() {
         return adData.getAdInfo();
     }
 
-    void a(@NonNull final NativeAdImageLoadingListener listener) {
+    void addListener(@NonNull final NativeAdImageLoadingListener listener) {
         listeners.add(listener);
     }
 
-    void b(@NonNull final NativeAdImageLoadingListener listener) {
+    void removeListener(@NonNull final NativeAdImageLoadingListener listener) {
         listeners.remove(listener);
     }
 
-    void c() {
+    void loadImages() {
         final ImagePreloader preloader = new ImagePreloader(context);
         preloader.loadImages(preloader.collectAssets(Collections.singletonList(adData)), bitmaps -> {
             preloader.putBitmaps(bitmaps);

@@ -67,35 +67,35 @@ public final class NativeAdRequestConfiguration {
         return this;
     }
 
-    String a() {
+    String getBlockId() {
         return blockId;
     }
 
-    String b() {
+    String getAge() {
         return age;
     }
 
-    String c() {
+    String getGender() {
         return gender;
     }
 
-    String d() {
+    String getContextQuery() {
         return contextQuery;
     }
 
-    List<String> e() {
+    List<String> getContextTags() {
         return contextTags;
     }
 
-    Location f() {
+    Location getLocation() {
         return location;
     }
 
-    Map<String, String> g() {
+    Map<String, String> getParameters() {
         return parameters;
     }
 
-    String h() {
+    String getTheme() {
         return theme;
     }
 }
